@@ -1,0 +1,292 @@
+package newsapp.giantsoft.com.news;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+/**
+ * Binds ArticlesElements into cards and mixes banner-ad rows in by position.
+ */
+public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHolder>{
+
+    int AD_TYPE = 1;
+    int CONTENT_TYPE = 0;
+    Context context,context2;
+    List<ArticlesElements> articlesElementses;
+
+
+    public RecyclerAdapter(Context context, List<ArticlesElements> objects) {
+
+        articlesElementses = objects;
+        this.context = context;
+    }
+
+
+
+    /**
+     * Positions 0, 5, 10 and so on are ads. The item count is still the article count, so an ad
+     * row occupies an article's position instead of adding a row.
+     */
+    @Override
+    public int getItemViewType(int position) {
+
+        // every fifth row is an ad row
+        return position % 5 == 0 ? AD_TYPE : CONTENT_TYPE;
+    }
+
+
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+
+        View v;
+        ViewHolder viewHolder;
+
+        // i is the view type from getItemViewType. An ad holder loads its banner once, at
+        // creation, and keeps that ad when recycled.
+        if (i == AD_TYPE) {
+            v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ads_rows, viewGroup, false);
+            AdView mAdView = (AdView) v.findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+            viewHolder = new ViewHolder(v);
+        }
+
+        else {
+            v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cards_layout, viewGroup, false);
+            viewHolder = new ViewHolder(v);
+        }
+
+        return viewHolder;
+    }
+
+
+
+
+
+    @Override
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+
+
+
+        // Any exception stops binding this row at that point. Fields not yet set keep the recycled
+        // view's earlier text and image.
+        try {
+
+            // The text "null" is what a JSON null becomes. "null" and empty both blank the field.
+            if(articlesElementses.get(position).getSource().equals("null") || articlesElementses.get(position).getSource() == null ||
+                    articlesElementses.get(position).getSource().equals("") ){
+
+                viewHolder.TVsource.setText("");
+
+            }else{
+
+                viewHolder.TVsource.setText(articlesElementses.get(position).getSource().toUpperCase() + " ");
+
+            }
+
+
+
+            if (articlesElementses.get(position).getDescription().equals("null") || articlesElementses.get(position).getDescription() == null ||
+                    articlesElementses.get(position).getDescription().equals("") ){
+
+                viewHolder.TVdescription.setText("");
+
+            }else{
+                viewHolder.TVdescription.setText(" " + articlesElementses.get(position).getDescription() + " ");
+            }
+
+
+
+
+            if (articlesElementses.get(position).getPublishedAt().equals("null") || articlesElementses.get(position).getPublishedAt() == null ||
+                    articlesElementses.get(position).getPublishedAt().equals("") ){
+
+                viewHolder.TVpuplishedat.setText("");
+
+            }else{
+
+
+                // Expects "yyyy-MM-ddTHH:mm:ss..." and shows " - Posted on <Mon.> dd, yyyy,
+                // HH:mm". Fewer date or time parts throw, and the catch below ends binding for the
+                // row.
+                String mainSplit[] = articlesElementses.get(position).getPublishedAt().split("T");
+
+                String dateSplit[] = mainSplit[0].split("-");
+                String years = dateSplit[0];
+                String months = dateSplit[1];
+                String days = dateSplit[2];
+
+                String timeSplit[] = mainSplit[1].split(":");
+                String hours = timeSplit[0];
+                String minitus = timeSplit[1];
+                String s = timeSplit[2];
+
+
+                // A month outside 1 to 12 keeps its raw digits. A non-numeric month throws
+                // NumberFormatException.
+                if (Integer.parseInt(months)==1){
+                    months = "Jan.";
+                }
+                else if (Integer.parseInt(months)==2){
+                    months = "Feb.";
+                }
+                else if (Integer.parseInt(months)==3){
+                    months = "Mar.";
+                }
+                else if (Integer.parseInt(months)==4){
+                    months = "Apr.";
+                }
+                else if (Integer.parseInt(months)==5){
+                    months = "May";
+                }
+                else if (Integer.parseInt(months)==6){
+                    months = "Jun.";
+                }
+                else if (Integer.parseInt(months)==7){
+                    months = "Jul.";
+                }
+                else if (Integer.parseInt(months)==8){
+                    months = "Aug.";
+                }
+                else if (Integer.parseInt(months)==9){
+                    months = "Sep.";
+                }
+                else if (Integer.parseInt(months)==10){
+                    months = "Oct.";
+                }
+                else if (Integer.parseInt(months)==11){
+                    months = "Nov.";
+                }
+                else if (Integer.parseInt(months)==12){
+                    months = "Dec.";
+                }
+
+
+                viewHolder.TVpuplishedat.setText(" - Posted on " + months + " " + days + "," + " " + years + ", " + hours + ":" + minitus );
+            }
+
+
+
+            if (articlesElementses.get(position).getTitle().equals("null") || articlesElementses.get(position).getTitle() == null ||
+                    articlesElementses.get(position).getTitle().equals("") ){
+
+                viewHolder.TVtitle.setText("");
+
+            }else{
+                viewHolder.TVtitle.setText(" " + articlesElementses.get(position).getTitle());
+            }
+
+
+            // Picasso loads the image asynchronously into this card's image view, using the
+            // constructor's context.
+            String url = articlesElementses.get(position).getUrlToImage();
+
+            Picasso.with(context).load(url).into(viewHolder.IVurlToImage);
+
+        }catch (Exception e){
+
+        }
+
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return articlesElementses.size();
+    }
+
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+
+        TextView TVsource,TVpuplishedat,TVtitle,TVdescription;
+        ImageView IVurlToImage;
+
+        /**
+         * The counter belongs to the holder, not the adapter, so it counts clicks on this row view
+         * across the items it is recycled for.
+         */
+        int counterADs = 0;
+
+        public ViewHolder(View view) {
+            super(view);
+
+            TVsource = (TextView) view.findViewById(R.id.TVSource2);
+            TVtitle = (TextView) view.findViewById(R.id.TVtitle2);
+            TVdescription = (TextView) view.findViewById(R.id.TVdescription2);
+            TVpuplishedat = (TextView) view.findViewById(R.id.TVpublishedAt2);
+            IVurlToImage = (ImageView) view.findViewById(R.id.TVurlToImage2);
+
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The position is read at click time, so it follows the item the holder
+                    // currently shows.
+                    int position = getAdapterPosition();
+
+                    String url = articlesElementses.get(position).getUrl();
+
+                    Intent intent = new Intent(context, WebViewActivity.class);
+                    intent.putExtra("url", url);
+
+
+                    // WebViewActivity is started from the clicked view's context. The stored
+                    // context is the base context the activity passed in.
+                    context2 = view.getContext();
+
+
+
+                    counterADs++;
+
+
+
+
+                    // The eighth click on this holder loads an interstitial and restarts the
+                    // count. The article opens right away either way, and the ad shows whenever it
+                    // finishes loading.
+                    if(counterADs>7){
+                        AdRequest adRequest2 = new AdRequest.Builder().build();
+
+                        final InterstitialAd mInterstitialAd = new InterstitialAd(context);
+                        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+                        mInterstitialAd.loadAd(adRequest2);
+
+                        mInterstitialAd.setAdListener(new AdListener() {
+                            @Override
+                            public void onAdLoaded() {
+                                if (mInterstitialAd.isLoaded()) {
+                                    mInterstitialAd.show();
+                                }
+                            }
+                        });
+
+                        counterADs=0;
+
+                    }
+
+                    context2.startActivity(intent);
+
+
+                }
+            });
+
+
+        }
+
+    }
+}

@@ -1,0 +1,50 @@
+package newsapp.giantsoft.com.news;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/** What a user does on the app's screens, shared by the tests. */
+final class Screens {
+
+    /** Opens the source chooser and flips the given switches. */
+    static choose_news_feed pickSources(int... switchIds) {
+        choose_news_feed chooser = Robolectric.buildActivity(choose_news_feed.class).setup().get();
+        for (int id : switchIds) {
+            chooser.findViewById(id).performClick();
+        }
+        return chooser;
+    }
+
+    /** Presses the home screen's button with this label and returns the intent it starts. */
+    static Intent openCategory(String label) {
+        MainScreen home = Robolectric.buildActivity(MainScreen.class).setup().get();
+        withText(home, label).performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    static View withText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    /** Lets the main looper deliver background work (Volley's responses) until done, 10 s at most. */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private Screens() {
+    }
+}

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.ViewGroup;
 import android.widget.Switch;
 
 import org.junit.Test;
@@ -45,6 +46,23 @@ public class ChooseNewsFeedTest {
 
         reopened.findViewById(R.id.cnn).performClick();
         assertEquals(Arrays.asList(BBC, CNN), tinyDB.getListString("StringList"));
+    }
+
+    @Test
+    public void everySwitchFilesIntoItsCategory() {
+        choose_news_feed chooser = Screens.pickSources();
+        ViewGroup switches = (ViewGroup) chooser.findViewById(R.id.saveandgo).getParent();
+        for (int i = 0; i < switches.getChildCount(); i++) {
+            if (switches.getChildAt(i) instanceof Switch) {
+                switches.getChildAt(i).performClick();
+            }
+        }
+
+        assertEquals(24, tinyDB.getListString("StringList").size());
+        assertEquals(9, tinyDB.getListString("SportStringList").size());
+        assertEquals(11, tinyDB.getListString("TechnoStringList").size());
+        assertEquals(5, tinyDB.getListString("EnterStringList").size());
+        assertEquals(8, tinyDB.getListString("BussinessStringList").size());
     }
 
     @Test

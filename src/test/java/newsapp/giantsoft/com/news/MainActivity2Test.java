@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,11 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -49,25 +46,22 @@ public class MainActivity2Test {
         for (ArticlesElements article : list.artecalList) {
             sources.add(article.getSource());
         }
-        assertEquals(new HashSet<>(java.util.Arrays.asList("cnn", "bbc-news")), sources);
+        assertEquals(new HashSet<>(Arrays.asList("cnn", "bbc-news")), sources);
         assertEquals(4, list.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
     public void aFailedRequestShowsTheErrorToast() throws InterruptedException {
-        ArrayList<String> urls = new ArrayList<>();
-        urls.add(String.format(MainScreenTest.TOP, "no-such-source"));
+        Screens.pickSources(R.id.google_news);
 
-        open(new Intent().putExtra("actionbar", "Breaking News").putExtra("", urls));
+        open(Screens.openCategory("Breaking News"));
 
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("error"));
     }
 
     @Test
     public void offlineListOnlyOffersExit() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Screens.goOffline();
 
         MainActivity2 list = Robolectric.buildActivity(MainActivity2.class,
                 new Intent().putExtra("actionbar", "Sports News")).setup().get();

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.Button;
 
 import com.google.android.gms.ads.AdView;
@@ -19,11 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -46,9 +44,7 @@ public class MainScreenTest {
 
     @Test
     public void offlineHomeScreenOnlyOffersExit() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Screens.goOffline();
 
         Robolectric.buildActivity(MainScreen.class).setup();
 
@@ -87,7 +83,7 @@ public class MainScreenTest {
             Intent articles = Screens.openCategory(category[0]);
             assertEquals(MainActivity2.class.getName(), articles.getComponent().getClassName());
             assertEquals(category[1], articles.getStringExtra("actionbar"));
-            List<String> expected = new java.util.ArrayList<>();
+            List<String> expected = new ArrayList<>();
             for (String source : Arrays.asList(category).subList(2, category.length)) {
                 expected.add(String.format(TOP, source));
             }

@@ -3,11 +3,14 @@ package newsapp.giantsoft.com.news;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -29,6 +32,12 @@ final class Screens {
         MainScreen home = Robolectric.buildActivity(MainScreen.class).setup().get();
         withText(home, label).performClick();
         return shadowOf(home).getNextStartedActivity();
+    }
+
+    static void goOffline() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
     }
 
     static View withText(Activity activity, String text) {

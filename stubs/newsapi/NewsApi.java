@@ -1,7 +1,8 @@
 // Stand-in for the newsapi.org v1 articles endpoint, which can't be reached here. An HTTPS server on
 // this machine answers GET /v1/articles?source=...&sortBy=...&apiKey=... with the articles kept in
-// DATA_DIR/<source>.json (less its // comment lines), as {"status":"ok","source":...,"sortBy":...,"articles":[...]}; a missing
-// apiKey, an unknown source or sort gets {"status":"error",...}. The JDK alone runs it:
+// DATA_DIR/<source>.json (less its // comment lines), as
+// {"status":"ok","source":...,"sortBy":...,"articles":[...]}; a missing apiKey, an unknown source or
+// sort gets {"status":"error",...}. The JDK alone runs it:
 //   java stubs/newsapi/NewsApi.java PORT KEYSTORE PASSWORD DATA_DIR
 // The app reaches it through the JVM's hosts file and trust store settings (see pom.xml).
 

@@ -135,7 +135,7 @@ public class MainActivity2 extends AppCompatActivity {
         // Each response then sets a new adapter over everything gathered so far.
         artecalList = new ArrayList<>();
 
-        final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, urlParameter, (JSONObject) null,
+        final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, urlParameter, null,
 
                 new Response.Listener<JSONObject>() {
 

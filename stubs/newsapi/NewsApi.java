@@ -2,7 +2,8 @@
 // this machine answers GET /v1/articles?source=...&sortBy=...&apiKey=... with the articles kept in
 // DATA_DIR/<source>.json (less its // comment lines), as
 // {"status":"ok","source":...,"sortBy":...,"articles":[...]}; a missing apiKey, an unknown source or
-// sort gets {"status":"error",...}. The JDK alone runs it:
+// sort gets {"status":"error",...}. Any image path under /stand-in/ (the data's urlToImage, .jpg or
+// .png) gets the one solid-colour placeholder.png kept beside DATA_DIR. The JDK alone runs it:
 //   java stubs/newsapi/NewsApi.java PORT KEYSTORE PASSWORD DATA_DIR
 // The app reaches it through the JVM's hosts file and trust store settings (see pom.xml).
 
@@ -48,6 +49,8 @@ public class NewsApi {
                 new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.parseInt(args[0])), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/v1/articles", exchange -> answer(exchange, data));
+        byte[] image = Files.readAllBytes(data.resolveSibling("placeholder.png"));
+        server.createContext("/stand-in/", exchange -> picture(exchange, image));
         server.start();
         System.out.println("newsapi stand-in listening on port " + args[0]);
     }
@@ -89,6 +92,19 @@ public class NewsApi {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    static void picture(HttpExchange exchange, byte[] image) throws IOException {
+        if (!exchange.getRequestURI().getPath().matches("/stand-in/.+\\.(jpg|png)")) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, image.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(image);
         }
     }
 

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +48,18 @@ public class MainActivity2Test {
         }
         assertEquals(new HashSet<>(Arrays.asList("cnn", "bbc-news")), sources);
         assertEquals(4, list.recyclerView.getAdapter().getItemCount());
+
+        ImageView image = layOut(list.recyclerView).findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.TVurlToImage2);
+        Screens.idleUntil(() -> image.getDrawable() instanceof BitmapDrawable);
+        assertTrue(image.getDrawable() instanceof BitmapDrawable);
+    }
+
+    static RecyclerView layOut(RecyclerView recyclerView) {
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 480, 4000);
+        return recyclerView;
     }
 
     @Test
@@ -72,10 +86,7 @@ public class MainActivity2Test {
     public void tappingAnArticleOpensItInTheWebView() throws InterruptedException {
         Screens.pickSources(R.id.cnn, R.id.bbc_news);
         MainActivity2 list = open(Screens.openCategory("Breaking News"));
-        RecyclerView recyclerView = list.recyclerView;
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        recyclerView.layout(0, 0, 480, 4000);
+        RecyclerView recyclerView = layOut(list.recyclerView);
 
         for (int position = 1; position <= 2; position++) {
             for (int tap = 1; tap <= 8; tap++) {

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -60,11 +61,14 @@ final class Screens {
         return found.get(0);
     }
 
-    /** Lets the main looper deliver background work (Volley's responses) until done, 10 s at most. */
+    /**
+     * Lets the main looper deliver background work until done, 10 s at most. Its clock moves on too:
+     * Picasso delivers an image through a delayed message.
+     */
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 

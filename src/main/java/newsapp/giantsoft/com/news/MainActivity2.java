@@ -125,6 +125,19 @@ public class MainActivity2 extends AppCompatActivity {
 
 
     /**
+     * Stops the request queue's dispatcher threads, which would otherwise outlive this screen. The
+     * offline path has no queue.
+     */
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+
+    /**
      * Queues a cached GET for urlParameter and shows its articles on success. requestQueue and
      * recyclerView must already be set, as onCreate does.
      */

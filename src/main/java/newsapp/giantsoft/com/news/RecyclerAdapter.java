@@ -37,8 +37,8 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
 
 
     /**
-     * Positions 0, 5, 10 and so on are ads. The item count is still the article count, so an ad
-     * row occupies an article's position instead of adding a row.
+     * Positions 0, 5, 10 and so on are ads. Each ad row comes before the next four articles, and
+     * getItemCount counts it beside them.
      */
     @Override
     public int getItemViewType(int position) {
@@ -83,12 +83,15 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
 
 
 
+        // The article at this row: the ad rows up to here come off. An ad row gets the next article.
+        position -= (position + 4) / 5;
+
         // Any exception stops binding this row at that point. Fields not yet set keep the recycled
         // view's earlier text and image.
         try {
 
             // The text "null" is what a JSON null becomes. "null" and empty both blank the field.
-            if(articlesElementses.get(position).getSource().equals("null") || articlesElementses.get(position).getSource() == null ||
+            if(articlesElementses.get(position).getSource() == null || articlesElementses.get(position).getSource().equals("null") ||
                     articlesElementses.get(position).getSource().equals("") ){
 
                 viewHolder.TVsource.setText("");
@@ -101,7 +104,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
 
 
 
-            if (articlesElementses.get(position).getDescription().equals("null") || articlesElementses.get(position).getDescription() == null ||
+            if (articlesElementses.get(position).getDescription() == null || articlesElementses.get(position).getDescription().equals("null") ||
                     articlesElementses.get(position).getDescription().equals("") ){
 
                 viewHolder.TVdescription.setText("");
@@ -113,7 +116,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
 
 
 
-            if (articlesElementses.get(position).getPublishedAt().equals("null") || articlesElementses.get(position).getPublishedAt() == null ||
+            if (articlesElementses.get(position).getPublishedAt() == null || articlesElementses.get(position).getPublishedAt().equals("null") ||
                     articlesElementses.get(position).getPublishedAt().equals("") ){
 
                 viewHolder.TVpuplishedat.setText("");
@@ -121,9 +124,9 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
             }else{
 
 
-                // Expects "yyyy-MM-ddTHH:mm:ss..." and shows " - Posted on <Mon.> dd, yyyy,
-                // HH:mm". Fewer date or time parts throw, and the catch below ends binding for the
-                // row.
+                // Expects "yyyy-MM-ddTHH:mm..." and shows " - Posted on <Mon.> dd, yyyy,
+                // HH:mm". Fewer date parts or no minutes throw, and the catch below ends binding
+                // for the row.
                 String mainSplit[] = articlesElementses.get(position).getPublishedAt().split("T");
 
                 String dateSplit[] = mainSplit[0].split("-");
@@ -134,7 +137,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
                 String timeSplit[] = mainSplit[1].split(":");
                 String hours = timeSplit[0];
                 String minitus = timeSplit[1];
-                String s = timeSplit[2];
+                String s = timeSplit.length > 2 ? timeSplit[2] : "";
 
 
                 // A month outside 1 to 12 keeps its raw digits. A non-numeric month throws
@@ -182,7 +185,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
 
 
 
-            if (articlesElementses.get(position).getTitle().equals("null") || articlesElementses.get(position).getTitle() == null ||
+            if (articlesElementses.get(position).getTitle() == null || articlesElementses.get(position).getTitle().equals("null") ||
                     articlesElementses.get(position).getTitle().equals("") ){
 
                 viewHolder.TVtitle.setText("");
@@ -208,7 +211,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return articlesElementses.size();
+        return articlesElementses.size() + (articlesElementses.size() + 3) / 4;
     }
 
 
@@ -236,8 +239,8 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
                 @Override
                 public void onClick(View v) {
                     // The position is read at click time, so it follows the item the holder
-                    // currently shows.
-                    int position = getAdapterPosition();
+                    // currently shows. The ad rows up to it come off, as when binding.
+                    int position = getAdapterPosition() - (getAdapterPosition() + 4) / 5;
 
                     String url = articlesElementses.get(position).getUrl();
 

@@ -29,7 +29,7 @@ public class MainActivity2Test {
 
     MainActivity2 open(Intent intent) throws InterruptedException {
         MainActivity2 list = Robolectric.buildActivity(MainActivity2.class, intent).setup().get();
-        Screens.idleUntil(() -> list.adapter != null && list.adapter.getItemCount() == 4
+        Screens.idleUntil(() -> list.adapter != null && list.adapter.getItemCount() == 5
                 || ShadowToast.getLatestToast() != null);
         return list;
     }
@@ -47,7 +47,7 @@ public class MainActivity2Test {
             sources.add(article.getSource());
         }
         assertEquals(new HashSet<>(Arrays.asList("cnn", "bbc-news")), sources);
-        assertEquals(4, list.recyclerView.getAdapter().getItemCount());
+        assertEquals(5, list.recyclerView.getAdapter().getItemCount());
 
         ImageView image = layOut(list.recyclerView).findViewHolderForAdapterPosition(1)
                 .itemView.findViewById(R.id.TVurlToImage2);
@@ -95,7 +95,7 @@ public class MainActivity2Test {
                 assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
 
                 WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-                assertEquals(list.artecalList.get(position).getUrl(),
+                assertEquals(list.artecalList.get(position - 1).getUrl(),
                         shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
             }
         }

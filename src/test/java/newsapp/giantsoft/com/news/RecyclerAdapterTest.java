@@ -36,7 +36,6 @@ public class RecyclerAdapterTest {
     @Test
     public void cardShowsSourceTitleDescriptionAndDate() {
         List<ArticlesElements> articles = new ArrayList<>();
-        articles.add(article("ad", "", "", ""));
         articles.add(article("bbc-news", "Rail strike called off", "A deal was reached.", "2017-05-01T07:20:41Z"));
         articles.add(article("null", "null", "null", "null"));
 
@@ -54,17 +53,22 @@ public class RecyclerAdapterTest {
     }
 
     @Test
-    public void adRowsTakeEveryFifthArticlePosition() {
+    public void adRowsComeBeforeEveryFourArticlesAndHideNone() {
         List<ArticlesElements> articles = new ArrayList<>();
-        for (int i = 0; i < 11; i++) {
-            articles.add(article("cnn", "t", "d", "2017-12-31T23:59:00Z"));
+        for (int i = 0; i < 9; i++) {
+            articles.add(article("cnn", "t" + i, "d", "2017-12-31T23:59:00Z"));
         }
         RecyclerAdapter adapter = new RecyclerAdapter(RuntimeEnvironment.getApplication(), articles);
 
-        assertEquals(11, adapter.getItemCount());
-        for (int position = 0; position < 11; position++) {
+        assertEquals(12, adapter.getItemCount());
+        StringBuilder titles = new StringBuilder();
+        for (int position = 0; position < 12; position++) {
             assertEquals(position % 5 == 0 ? adapter.AD_TYPE : adapter.CONTENT_TYPE, adapter.getItemViewType(position));
+            if (position % 5 != 0) {
+                titles.append(bind(articles, position).TVtitle.getText());
+            }
         }
+        assertEquals(" t0 t1 t2 t3 t4 t5 t6 t7 t8", titles.toString());
         assertEquals(R.id.adView, bind(articles, 10).itemView.getId());
         assertEquals(" - Posted on Dec. 31, 2017, 23:59", bind(articles, 9).TVpuplishedat.getText().toString());
     }

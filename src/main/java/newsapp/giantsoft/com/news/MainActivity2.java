@@ -36,7 +36,7 @@ public class MainActivity2 extends AppCompatActivity {
 
     RecyclerView recyclerView;
     RecyclerView.Adapter adapter;
-    List<ArticlesElements> artecalList;
+    List<ArticlesElements> articleList;
     RecyclerView.LayoutManager layoutManager;
     RequestQueue requestQueue;
     ProgressDialog progressDialog;
@@ -62,10 +62,10 @@ public class MainActivity2 extends AppCompatActivity {
         setContentView(R.layout.activity_main2);
 
 
-        Intent reciverIntent = getIntent();
+        Intent receiverIntent = getIntent();
         // getExtras() is called outside any try, so this activity expects to be started with
         // extras. The title comes from the "actionbar" extra.
-        String actionBarTitle = reciverIntent.getExtras().getString("actionbar");
+        String actionBarTitle = receiverIntent.getExtras().getString("actionbar");
         try {
             // The try keeps a missing action bar from stopping onCreate.
             getSupportActionBar().setTitle(actionBarTitle);
@@ -111,7 +111,7 @@ public class MainActivity2 extends AppCompatActivity {
                 // The URL list is read under the same key MainScreen writes it with. If the list
                 // is missing, size() throws and the outer catch leaves only the progress dialog on
                 // screen.
-                ArrayList<String> urlNewsList = reciverIntent.getStringArrayListExtra("");
+                ArrayList<String> urlNewsList = receiverIntent.getStringArrayListExtra("");
 
                 for (int i = 0; i < urlNewsList.size(); i++) {
                     getAllData(urlNewsList.get(i));
@@ -146,7 +146,7 @@ public class MainActivity2 extends AppCompatActivity {
         // The callback reads this field when a response arrives. onCreate makes all its calls
         // before any response, so every response appends to the list created by the last call.
         // Each response then sets a new adapter over everything gathered so far.
-        artecalList = new ArrayList<>();
+        articleList = new ArrayList<>();
 
         final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, urlParameter, null,
 
@@ -161,32 +161,32 @@ public class MainActivity2 extends AppCompatActivity {
                             // A missing "source", "sortBy" or "articles" throws JSONException, and
                             // the catch drops the whole response.
                             String newsName = response.getString("source");
-                            String sort_By = response.getString("sortBy");
+                            String sortBy = response.getString("sortBy");
                             JSONArray newsArticlesArray = response.getJSONArray("articles");
 
 
                             for (int i = 0; i < newsArticlesArray.length(); i++) {
                                 ArticlesElements articlesElements = new ArticlesElements();
 
-                                JSONObject elenentJSONObject = newsArticlesArray.getJSONObject(i);
+                                JSONObject elementJSONObject = newsArticlesArray.getJSONObject(i);
 
                                 articlesElements.setSource(newsName);
                                 // A missing key throws partway through the loop. Earlier articles
                                 // stay in the list, but no adapter is set for this response. A
                                 // JSON null arrives as the text "null", which the adapter treats
                                 // as empty.
-                                articlesElements.setAuthor(elenentJSONObject.getString("author"));
-                                articlesElements.setDescription(elenentJSONObject.getString("description"));
-                                articlesElements.setPublishedAt(elenentJSONObject.getString("publishedAt"));
-                                articlesElements.setTitle(elenentJSONObject.getString("title"));
-                                articlesElements.setUrl(elenentJSONObject.getString("url"));
-                                articlesElements.setUrlToImage(elenentJSONObject.getString("urlToImage"));
+                                articlesElements.setAuthor(elementJSONObject.getString("author"));
+                                articlesElements.setDescription(elementJSONObject.getString("description"));
+                                articlesElements.setPublishedAt(elementJSONObject.getString("publishedAt"));
+                                articlesElements.setTitle(elementJSONObject.getString("title"));
+                                articlesElements.setUrl(elementJSONObject.getString("url"));
+                                articlesElements.setUrlToImage(elementJSONObject.getString("urlToImage"));
 
-                                artecalList.add(articlesElements);
+                                articleList.add(articlesElements);
 
                             }
 
-                            adapter = new RecyclerAdapter(getBaseContext(), artecalList);
+                            adapter = new RecyclerAdapter(getBaseContext(), articleList);
                             recyclerView.setAdapter(adapter);
 
                         } catch (JSONException e) {

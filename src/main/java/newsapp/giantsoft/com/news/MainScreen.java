@@ -102,12 +102,12 @@ public class MainScreen extends AppCompatActivity {
 
         counterADs++;
 
-        TinyDB tineDB = new TinyDB(getBaseContext());
+        TinyDB tinyDB = new TinyDB(getBaseContext());
         ArrayList<String> StringList = new ArrayList<>();
 
         // Each category uses its own TinyDB key, and the key must match the one the list was saved
         // under.
-        StringList = tineDB.getListString("StringList");
+        StringList = tinyDB.getListString("StringList");
 
         intent.putExtra("", StringList);
         intent.putExtra("actionbar", "Breaking News");
@@ -123,10 +123,10 @@ public class MainScreen extends AppCompatActivity {
         counterADs++;
 
 
-        TinyDB tineDB = new TinyDB(getBaseContext());
+        TinyDB tinyDB = new TinyDB(getBaseContext());
         ArrayList<String> SportStringList = new ArrayList<>();
 
-        SportStringList = tineDB.getListString("SportStringList");
+        SportStringList = tinyDB.getListString("SportStringList");
         intent.putExtra("actionbar", "Sports News");
         intent.putExtra("", SportStringList);
         startActivity(intent);
@@ -137,10 +137,10 @@ public class MainScreen extends AppCompatActivity {
 
         counterADs++;
 
-        TinyDB tineDB = new TinyDB(getBaseContext());
+        TinyDB tinyDB = new TinyDB(getBaseContext());
         ArrayList<String> StringList = new ArrayList<>();
 
-        StringList = tineDB.getListString("TechnoStringList");
+        StringList = tinyDB.getListString("TechnoStringList");
         intent.putExtra("actionbar", "Technology News");
         intent.putExtra("", StringList);
         startActivity(intent);
@@ -150,10 +150,10 @@ public class MainScreen extends AppCompatActivity {
 
         counterADs++;
 
-        TinyDB tineDB = new TinyDB(getBaseContext());
+        TinyDB tinyDB = new TinyDB(getBaseContext());
         ArrayList<String> StringList = new ArrayList<>();
 
-        StringList = tineDB.getListString("EnterStringList");
+        StringList = tinyDB.getListString("EnterStringList");
         intent.putExtra("actionbar", "Entertainment News");
         intent.putExtra("", StringList);
         startActivity(intent);
@@ -164,10 +164,10 @@ public class MainScreen extends AppCompatActivity {
 
         counterADs++;
 
-        TinyDB tineDB = new TinyDB(getBaseContext());
+        TinyDB tinyDB = new TinyDB(getBaseContext());
         ArrayList<String> StringList = new ArrayList<>();
 
-        StringList = tineDB.getListString("BussinessStringList");
+        StringList = tinyDB.getListString("BussinessStringList");
         intent.putExtra("actionbar", "Bussiness News");
         intent.putExtra("", StringList);
         startActivity(intent);

@@ -25,12 +25,12 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
     int AD_TYPE = 1;
     int CONTENT_TYPE = 0;
     Context context,context2;
-    List<ArticlesElements> articlesElementses;
+    List<ArticlesElements> articleList;
 
 
     public RecyclerAdapter(Context context, List<ArticlesElements> objects) {
 
-        articlesElementses = objects;
+        articleList = objects;
         this.context = context;
     }
 
@@ -91,35 +91,35 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
         try {
 
             // The text "null" is what a JSON null becomes. "null" and empty both blank the field.
-            if(articlesElementses.get(position).getSource() == null || articlesElementses.get(position).getSource().equals("null") ||
-                    articlesElementses.get(position).getSource().equals("") ){
+            if(articleList.get(position).getSource() == null || articleList.get(position).getSource().equals("null") ||
+                    articleList.get(position).getSource().equals("") ){
 
                 viewHolder.TVsource.setText("");
 
             }else{
 
-                viewHolder.TVsource.setText(articlesElementses.get(position).getSource().toUpperCase() + " ");
+                viewHolder.TVsource.setText(articleList.get(position).getSource().toUpperCase() + " ");
 
             }
 
 
 
-            if (articlesElementses.get(position).getDescription() == null || articlesElementses.get(position).getDescription().equals("null") ||
-                    articlesElementses.get(position).getDescription().equals("") ){
+            if (articleList.get(position).getDescription() == null || articleList.get(position).getDescription().equals("null") ||
+                    articleList.get(position).getDescription().equals("") ){
 
                 viewHolder.TVdescription.setText("");
 
             }else{
-                viewHolder.TVdescription.setText(" " + articlesElementses.get(position).getDescription() + " ");
+                viewHolder.TVdescription.setText(" " + articleList.get(position).getDescription() + " ");
             }
 
 
 
 
-            if (articlesElementses.get(position).getPublishedAt() == null || articlesElementses.get(position).getPublishedAt().equals("null") ||
-                    articlesElementses.get(position).getPublishedAt().equals("") ){
+            if (articleList.get(position).getPublishedAt() == null || articleList.get(position).getPublishedAt().equals("null") ||
+                    articleList.get(position).getPublishedAt().equals("") ){
 
-                viewHolder.TVpuplishedat.setText("");
+                viewHolder.TVpublishedAt.setText("");
 
             }else{
 
@@ -127,7 +127,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
                 // Expects "yyyy-MM-ddTHH:mm..." and shows " - Posted on <Mon.> dd, yyyy,
                 // HH:mm". Fewer date parts or no minutes throw, and the catch below ends binding
                 // for the row.
-                String mainSplit[] = articlesElementses.get(position).getPublishedAt().split("T");
+                String mainSplit[] = articleList.get(position).getPublishedAt().split("T");
 
                 String dateSplit[] = mainSplit[0].split("-");
                 String years = dateSplit[0];
@@ -136,7 +136,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
 
                 String timeSplit[] = mainSplit[1].split(":");
                 String hours = timeSplit[0];
-                String minitus = timeSplit[1];
+                String minutes = timeSplit[1];
                 String s = timeSplit.length > 2 ? timeSplit[2] : "";
 
 
@@ -180,24 +180,24 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
                 }
 
 
-                viewHolder.TVpuplishedat.setText(" - Posted on " + months + " " + days + "," + " " + years + ", " + hours + ":" + minitus );
+                viewHolder.TVpublishedAt.setText(" - Posted on " + months + " " + days + "," + " " + years + ", " + hours + ":" + minutes );
             }
 
 
 
-            if (articlesElementses.get(position).getTitle() == null || articlesElementses.get(position).getTitle().equals("null") ||
-                    articlesElementses.get(position).getTitle().equals("") ){
+            if (articleList.get(position).getTitle() == null || articleList.get(position).getTitle().equals("null") ||
+                    articleList.get(position).getTitle().equals("") ){
 
                 viewHolder.TVtitle.setText("");
 
             }else{
-                viewHolder.TVtitle.setText(" " + articlesElementses.get(position).getTitle());
+                viewHolder.TVtitle.setText(" " + articleList.get(position).getTitle());
             }
 
 
             // Picasso loads the image asynchronously into this card's image view, using the
             // constructor's context.
-            String url = articlesElementses.get(position).getUrlToImage();
+            String url = articleList.get(position).getUrlToImage();
 
             Picasso.with(context).load(url).into(viewHolder.IVurlToImage);
 
@@ -211,13 +211,13 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return articlesElementses.size() + (articlesElementses.size() + 3) / 4;
+        return articleList.size() + (articleList.size() + 3) / 4;
     }
 
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        TextView TVsource,TVpuplishedat,TVtitle,TVdescription;
+        TextView TVsource,TVpublishedAt,TVtitle,TVdescription;
         ImageView IVurlToImage;
 
         /**
@@ -232,7 +232,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
             TVsource = (TextView) view.findViewById(R.id.TVSource2);
             TVtitle = (TextView) view.findViewById(R.id.TVtitle2);
             TVdescription = (TextView) view.findViewById(R.id.TVdescription2);
-            TVpuplishedat = (TextView) view.findViewById(R.id.TVpublishedAt2);
+            TVpublishedAt = (TextView) view.findViewById(R.id.TVpublishedAt2);
             IVurlToImage = (ImageView) view.findViewById(R.id.TVurlToImage2);
 
             view.setOnClickListener(new View.OnClickListener() {
@@ -242,7 +242,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
                     // currently shows. The ad rows up to it come off, as when binding.
                     int position = getAdapterPosition() - (getAdapterPosition() + 4) / 5;
 
-                    String url = articlesElementses.get(position).getUrl();
+                    String url = articleList.get(position).getUrl();
 
                     Intent intent = new Intent(context, WebViewActivity.class);
                     intent.putExtra("url", url);

@@ -43,7 +43,7 @@ public class MainActivity2Test {
         assertEquals("Breaking News", list.getSupportActionBar().getTitle());
         assertFalse(list.progressDialog.isShowing());
         Set<String> sources = new HashSet<>();
-        for (ArticlesElements article : list.artecalList) {
+        for (ArticlesElements article : list.articleList) {
             sources.add(article.getSource());
         }
         assertEquals(new HashSet<>(Arrays.asList("cnn", "bbc-news")), sources);
@@ -95,7 +95,7 @@ public class MainActivity2Test {
                 assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
 
                 WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-                assertEquals(list.artecalList.get(position - 1).getUrl(),
+                assertEquals(list.articleList.get(position - 1).getUrl(),
                         shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
             }
         }

@@ -43,13 +43,13 @@ public class RecyclerAdapterTest {
         assertEquals("BBC-NEWS ", card.TVsource.getText().toString());
         assertEquals(" Rail strike called off", card.TVtitle.getText().toString());
         assertEquals(" A deal was reached. ", card.TVdescription.getText().toString());
-        assertEquals(" - Posted on May 01, 2017, 07:20", card.TVpuplishedat.getText().toString());
+        assertEquals(" - Posted on May 01, 2017, 07:20", card.TVpublishedAt.getText().toString());
 
         RecyclerAdapter.ViewHolder blank = bind(articles, 2);
         assertEquals("", blank.TVsource.getText().toString());
         assertEquals("", blank.TVtitle.getText().toString());
         assertEquals("", blank.TVdescription.getText().toString());
-        assertEquals("", blank.TVpuplishedat.getText().toString());
+        assertEquals("", blank.TVpublishedAt.getText().toString());
     }
 
     @Test
@@ -70,6 +70,6 @@ public class RecyclerAdapterTest {
         }
         assertEquals(" t0 t1 t2 t3 t4 t5 t6 t7 t8", titles.toString());
         assertEquals(R.id.adView, bind(articles, 10).itemView.getId());
-        assertEquals(" - Posted on Dec. 31, 2017, 23:59", bind(articles, 9).TVpuplishedat.getText().toString());
+        assertEquals(" - Posted on Dec. 31, 2017, 23:59", bind(articles, 9).TVpublishedAt.getText().toString());
     }
 }

@@ -60,7 +60,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
         // creation, and keeps that ad when recycled.
         if (i == AD_TYPE) {
             v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ads_rows, viewGroup, false);
-            AdView mAdView = (AdView) v.findViewById(R.id.adView);
+            AdView mAdView = v.findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             viewHolder = new ViewHolder(v);
@@ -229,11 +229,11 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
         public ViewHolder(View view) {
             super(view);
 
-            TVsource = (TextView) view.findViewById(R.id.TVSource2);
-            TVtitle = (TextView) view.findViewById(R.id.TVtitle2);
-            TVdescription = (TextView) view.findViewById(R.id.TVdescription2);
-            TVpublishedAt = (TextView) view.findViewById(R.id.TVpublishedAt2);
-            IVurlToImage = (ImageView) view.findViewById(R.id.TVurlToImage2);
+            TVsource = view.findViewById(R.id.TVSource2);
+            TVtitle = view.findViewById(R.id.TVtitle2);
+            TVdescription = view.findViewById(R.id.TVdescription2);
+            TVpublishedAt = view.findViewById(R.id.TVpublishedAt2);
+            IVurlToImage = view.findViewById(R.id.TVurlToImage2);
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

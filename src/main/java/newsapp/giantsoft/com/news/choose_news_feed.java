@@ -266,66 +266,66 @@ public void getSwitchState(){
         bussinessList = new ArrayList<String>();
 
 
-        daily_mail=(Switch)findViewById(R.id.daily_mail);
-        google_news=(Switch)findViewById(R.id.google_news);
-        aljazeeraenglish=(Switch)findViewById(R.id.aljazeeraenglish);
-        cnn=(Switch)findViewById(R.id.cnn);
+        daily_mail=findViewById(R.id.daily_mail);
+        google_news=findViewById(R.id.google_news);
+        aljazeeraenglish=findViewById(R.id.aljazeeraenglish);
+        cnn=findViewById(R.id.cnn);
         // Bound from R.id.bbc_news, but the stored flag key for this switch is "bbc".
-        bbc=(Switch)findViewById(R.id.bbc_news);
-        mirror=(Switch)findViewById(R.id.mirror);
-        the_guardian_uk=(Switch)findViewById(R.id.the_guardian_uk);
-        the_new_york_times=(Switch)findViewById(R.id.the_new_york_times);
-        breitbart_news=(Switch)findViewById(R.id.breitbart_news);
-        independent=(Switch)findViewById(R.id.independent);
-        metro=(Switch)findViewById(R.id.metro);
-        newsweek=(Switch)findViewById(R.id.newsweek);
-        new_york_magazine=(Switch)findViewById(R.id.new_york_magazine);
-        reddit_r_all=(Switch)findViewById(R.id.reddit_r_all);
-        reuters=(Switch)findViewById(R.id.reuters);
-        the_hindu=(Switch)findViewById(R.id.the_hindu);
-        the_huffington_post=(Switch)findViewById(R.id.the_huffington_post);
-        the_telegraph=(Switch)findViewById(R.id.the_telegraph);
-        the_times_of_india=(Switch)findViewById(R.id.the_times_of_india);
-        the_washington_post=(Switch)findViewById(R.id.the_washington_post);
-        time=(Switch)findViewById(R.id.time);
-        usa_today=(Switch)findViewById(R.id.usa_today);
-        abc_news_au=(Switch)findViewById(R.id.abc_news_au);
-        associated_press =(Switch)findViewById(R.id.associated_press);
-        bbc_sport=(Switch)findViewById(R.id.bbc_sport);
-        espn=(Switch)findViewById(R.id.espn);
-        espn_cric_info=(Switch)findViewById(R.id.espn_cric_info);
-        football_italia =(Switch)findViewById(R.id.football_italia);
-        four_four_two=(Switch)findViewById(R.id.four_four_two);
-        fox_sports=(Switch)findViewById(R.id.fox_sports);
-        nfl_news=(Switch)findViewById(R.id.nfl_news);
-        talksport=(Switch)findViewById(R.id.talksport);
-        the_sport_bible=(Switch)findViewById(R.id.the_sport_bible);
-        ars_technica=(Switch)findViewById(R.id.ars_technica);
-        engadget=(Switch)findViewById(R.id.engadget);
-        gruenderszene=(Switch)findViewById(R.id.gruenderszene);
-        hacker_news=(Switch)findViewById(R.id.hacker_news);
-        recode=(Switch)findViewById(R.id.recode);
-        t3n=(Switch)findViewById(R.id.t3n);
-        techcrunch=(Switch)findViewById(R.id.techcrunch);
-        techradar=(Switch)findViewById(R.id.techradar);
-        the_verge=(Switch)findViewById(R.id.the_verge);
-        wired_de=(Switch)findViewById(R.id.wired_de);
-        the_next_web=(Switch)findViewById(R.id.the_next_web);
-        bloomberg=(Switch)findViewById(R.id.bloomberg);
-        business_insider=(Switch)findViewById(R.id.business_insider);
-        business_insider_uk=(Switch)findViewById(R.id.business_insider_uk);
-        cnbc=(Switch)findViewById(R.id.cnbc);
-        financial_times=(Switch)findViewById(R.id.financial_times);
-        fortune=(Switch)findViewById(R.id.fortune);
-        the_economist=(Switch)findViewById(R.id.the_economist);
-        the_wall_street_journal=(Switch)findViewById(R.id.the_wall_street_journal);
-        buzzfeed=(Switch)findViewById(R.id.buzzfeed);
+        bbc=findViewById(R.id.bbc_news);
+        mirror=findViewById(R.id.mirror);
+        the_guardian_uk=findViewById(R.id.the_guardian_uk);
+        the_new_york_times=findViewById(R.id.the_new_york_times);
+        breitbart_news=findViewById(R.id.breitbart_news);
+        independent=findViewById(R.id.independent);
+        metro=findViewById(R.id.metro);
+        newsweek=findViewById(R.id.newsweek);
+        new_york_magazine=findViewById(R.id.new_york_magazine);
+        reddit_r_all=findViewById(R.id.reddit_r_all);
+        reuters=findViewById(R.id.reuters);
+        the_hindu=findViewById(R.id.the_hindu);
+        the_huffington_post=findViewById(R.id.the_huffington_post);
+        the_telegraph=findViewById(R.id.the_telegraph);
+        the_times_of_india=findViewById(R.id.the_times_of_india);
+        the_washington_post=findViewById(R.id.the_washington_post);
+        time=findViewById(R.id.time);
+        usa_today=findViewById(R.id.usa_today);
+        abc_news_au=findViewById(R.id.abc_news_au);
+        associated_press =findViewById(R.id.associated_press);
+        bbc_sport=findViewById(R.id.bbc_sport);
+        espn=findViewById(R.id.espn);
+        espn_cric_info=findViewById(R.id.espn_cric_info);
+        football_italia =findViewById(R.id.football_italia);
+        four_four_two=findViewById(R.id.four_four_two);
+        fox_sports=findViewById(R.id.fox_sports);
+        nfl_news=findViewById(R.id.nfl_news);
+        talksport=findViewById(R.id.talksport);
+        the_sport_bible=findViewById(R.id.the_sport_bible);
+        ars_technica=findViewById(R.id.ars_technica);
+        engadget=findViewById(R.id.engadget);
+        gruenderszene=findViewById(R.id.gruenderszene);
+        hacker_news=findViewById(R.id.hacker_news);
+        recode=findViewById(R.id.recode);
+        t3n=findViewById(R.id.t3n);
+        techcrunch=findViewById(R.id.techcrunch);
+        techradar=findViewById(R.id.techradar);
+        the_verge=findViewById(R.id.the_verge);
+        wired_de=findViewById(R.id.wired_de);
+        the_next_web=findViewById(R.id.the_next_web);
+        bloomberg=findViewById(R.id.bloomberg);
+        business_insider=findViewById(R.id.business_insider);
+        business_insider_uk=findViewById(R.id.business_insider_uk);
+        cnbc=findViewById(R.id.cnbc);
+        financial_times=findViewById(R.id.financial_times);
+        fortune=findViewById(R.id.fortune);
+        the_economist=findViewById(R.id.the_economist);
+        the_wall_street_journal=findViewById(R.id.the_wall_street_journal);
+        buzzfeed=findViewById(R.id.buzzfeed);
         // A second switch for the same source as daily_mail; it files its URL under the
         // entertainment list instead of the news list.
-        daily_mail2=(Switch)findViewById(R.id.daily_mail2);
-        mashable=(Switch)findViewById(R.id.mashable);
-        the_lad_bible=(Switch)findViewById(R.id.the_lad_bible);
-        entertainment= (Switch)findViewById(R.id.entertainment);
+        daily_mail2=findViewById(R.id.daily_mail2);
+        mashable=findViewById(R.id.mashable);
+        the_lad_bible=findViewById(R.id.the_lad_bible);
+        entertainment= findViewById(R.id.entertainment);
 
 
 
@@ -351,7 +351,7 @@ public void getSwitchState(){
 
         //*************  Interstitial Advertisement  *******************************************//
 
-        Button goandsave= (Button)findViewById(R.id.saveandgo);
+        Button goandsave= findViewById(R.id.saveandgo);
         // The choices are already saved by the switch handlers as they change, so this button
         // writes nothing itself. It only requests an interstitial ad and opens MainScreen.
         goandsave.setOnClickListener( new View.OnClickListener() {

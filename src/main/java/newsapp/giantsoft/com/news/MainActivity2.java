@@ -75,11 +75,9 @@ public class MainActivity2 extends AppCompatActivity {
 
 
         try {
-            boolean internet = isNetworkAvailable(this);
-
             // The offline dialog cannot be cancelled, so Exit, which ends the process, is the only
             // way out. No views, queue or requests are set up on this path.
-            if (internet == false) {   // if the internet disconnect
+            if (!isNetworkAvailable(this)) {   // if the internet disconnect
                 AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
                 builder1.setMessage("Sorry, you can start this application without internet connection !!!\nPlease connect your phone with WIFI or phone data");
                 builder1.setCancelable(false);

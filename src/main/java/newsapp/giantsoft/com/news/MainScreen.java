@@ -55,20 +55,17 @@ public class MainScreen extends AppCompatActivity {
 
         try {
 
-            Intent getIntentLists = getIntent();
             // The switchNewsList extra is optional. Without extras, urlListNews stays null.
-            urlListNews = getIntentLists.getExtras().getStringArrayList("switchNewsList");
+            urlListNews = getIntent().getExtras().getStringArrayList("switchNewsList");
 
         } catch (Exception e) {
 
         }
 
 
-        boolean internet = isNetworkAvailable(this);
-
         // Offline, the only button ends the process. intent is created only on the online path,
         // and every category handler uses it.
-        if (internet == false) {   // if the internet disconnect
+        if (!isNetworkAvailable(this)) {   // if the internet disconnect
             AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
             builder1.setMessage("Sorry, you can start this application without internet connection !!!\nPlease connect your phone with WIFI or phone data");
             builder1.setCancelable(false);
@@ -103,11 +100,9 @@ public class MainScreen extends AppCompatActivity {
         counterADs++;
 
         TinyDB tinyDB = new TinyDB(getBaseContext());
-        ArrayList<String> StringList = new ArrayList<>();
-
         // Each category uses its own TinyDB key, and the key must match the one the list was saved
         // under.
-        StringList = tinyDB.getListString("StringList");
+        ArrayList<String> StringList = tinyDB.getListString("StringList");
 
         intent.putExtra("", StringList);
         intent.putExtra("actionbar", "Breaking News");
@@ -124,9 +119,7 @@ public class MainScreen extends AppCompatActivity {
 
 
         TinyDB tinyDB = new TinyDB(getBaseContext());
-        ArrayList<String> SportStringList = new ArrayList<>();
-
-        SportStringList = tinyDB.getListString("SportStringList");
+        ArrayList<String> SportStringList = tinyDB.getListString("SportStringList");
         intent.putExtra("actionbar", "Sports News");
         intent.putExtra("", SportStringList);
         startActivity(intent);
@@ -138,9 +131,7 @@ public class MainScreen extends AppCompatActivity {
         counterADs++;
 
         TinyDB tinyDB = new TinyDB(getBaseContext());
-        ArrayList<String> StringList = new ArrayList<>();
-
-        StringList = tinyDB.getListString("TechnoStringList");
+        ArrayList<String> StringList = tinyDB.getListString("TechnoStringList");
         intent.putExtra("actionbar", "Technology News");
         intent.putExtra("", StringList);
         startActivity(intent);
@@ -151,9 +142,7 @@ public class MainScreen extends AppCompatActivity {
         counterADs++;
 
         TinyDB tinyDB = new TinyDB(getBaseContext());
-        ArrayList<String> StringList = new ArrayList<>();
-
-        StringList = tinyDB.getListString("EnterStringList");
+        ArrayList<String> StringList = tinyDB.getListString("EnterStringList");
         intent.putExtra("actionbar", "Entertainment News");
         intent.putExtra("", StringList);
         startActivity(intent);
@@ -165,9 +154,7 @@ public class MainScreen extends AppCompatActivity {
         counterADs++;
 
         TinyDB tinyDB = new TinyDB(getBaseContext());
-        ArrayList<String> StringList = new ArrayList<>();
-
-        StringList = tinyDB.getListString("BussinessStringList");
+        ArrayList<String> StringList = tinyDB.getListString("BussinessStringList");
         intent.putExtra("actionbar", "Bussiness News");
         intent.putExtra("", StringList);
         startActivity(intent);

@@ -121,7 +121,7 @@ public void getSwitchState(){
     try {
         // Each key read here must match the key that switch's own listener writes, or the switch
         // will come back off after a restart.
-        Boolean dailymailState = sharedPrefsSwitchState.getBoolean("daily_mail", false);
+        boolean dailymailState = sharedPrefsSwitchState.getBoolean("daily_mail", false);
         daily_mail.setChecked(dailymailState);
         boolean Bgoogle_news = sharedPrefsSwitchState.getBoolean("google_news", false);
         google_news.setChecked(Bgoogle_news);

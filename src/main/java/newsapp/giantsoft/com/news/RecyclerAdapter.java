@@ -83,8 +83,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
 
 
 
-        // The article at this row: the ad rows up to here come off. An ad row gets the next article.
-        position -= (position + 4) / 5;
+        position = articleIndex(position);
 
         // Any exception stops binding this row at that point. Fields not yet set keep the recycled
         // view's earlier text and image.
@@ -209,6 +208,14 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
     }
 
 
+    /**
+     * The article a row shows: the ad rows up to it come off, so an ad row gets the next article.
+     */
+    int articleIndex(int position) {
+        return position - (position + 4) / 5;
+    }
+
+
     @Override
     public int getItemCount() {
         return articleList.size() + (articleList.size() + 3) / 4;
@@ -239,8 +246,8 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
                 @Override
                 public void onClick(View v) {
                     // The position is read at click time, so it follows the item the holder
-                    // currently shows. The ad rows up to it come off, as when binding.
-                    int position = getAdapterPosition() - (getAdapterPosition() + 4) / 5;
+                    // currently shows, and maps to its article as when binding.
+                    int position = articleIndex(getAdapterPosition());
 
                     String url = articleList.get(position).getUrl();
 
